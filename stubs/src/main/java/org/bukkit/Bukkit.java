@@ -1,12 +1,17 @@
-// Stand-in for the Bukkit server.
+// Stand-in for the Bukkit server; main plays a server's start.
 package org.bukkit;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.solrovo.api.event.player.PlayerInteractCustomStandEvent;
+import me.solrovo.api.hologram.Hologram;
+import me.solrovo.api.utils.scroll.ScrollType;
+
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
@@ -28,4 +33,22 @@ public class Bukkit {
             try { method.invoke(listener, event); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         }
     }
+
+    public static void main(String[] names) {
+        ONLINE_PLAYERS.add(new Player(names[0]));
+        JavaPlugin.load().onEnable();
+        for (int i = 1; i < names.length; i++) {
+            Player player = new Player(names[i]);
+            ONLINE_PLAYERS.add(player);
+            SERVER.callEvent(new PlayerJoinEvent(player));
+        }
+        for (Player player : ONLINE_PLAYERS) for (Hologram hologram : Hologram.ALL) {
+            if (!hologram.isVisibleTo(player)) continue;
+            System.out.println(player.getName() + " sees " + hologram);
+            hologram.click(player, PlayerInteractCustomStandEvent.Action.RIGHT_CLICK);
+            hologram.scroll(player, ScrollType.UP);
+            System.out.println(player.getName() + " scrolls up: " + hologram);
+        }
+    }
+
 }
