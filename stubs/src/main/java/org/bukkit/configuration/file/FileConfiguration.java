@@ -29,7 +29,8 @@ public class FileConfiguration {
         return value;
     }
 
-    public FileConfiguration getConfigurationSection(String path) { return this.get(path) instanceof Map<?, ?> map ? new FileConfiguration(textKeys(map)) : null; }
+    @SuppressWarnings("unchecked")
+    public FileConfiguration getConfigurationSection(String path) { return this.get(path) instanceof Map<?, ?> map ? new FileConfiguration((Map<String, Object>) map) : null; }
     public Map<String, Object> getValues(boolean deep) { return this.values; }
     public String getString(String path) { return Objects.toString(this.get(path), null); }
     public List<String> getStringList(String path) { return this.get(path) instanceof List<?> list ? list.stream().map(String::valueOf).toList() : List.of(); }
