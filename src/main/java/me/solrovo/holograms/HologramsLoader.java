@@ -38,8 +38,8 @@ public class HologramsLoader extends JavaPlugin {
 
     public void createHolograms(Player player) {
         // Each key under "hologram" yields a separate hologram for this player; a missing
-        // "hologram" section makes getConfigurationSection return null and this loop throw.
-        for (String hologram : this.getConfig().getConfigurationSection("hologram").getValues(false).keySet()) {
+        // "hologram" section yields none.
+        if (this.getConfig().getConfigurationSection("hologram") != null) for (String hologram : this.getConfig().getConfigurationSection("hologram").getValues(false).keySet()) {
             Location location = LocationUtil.stringToLocation(this.getConfig().getString("hologram." + hologram + ".location"), false);
             Hologram createdHologram = AkyloffAPI.getHologramAPI().createHologram(this, location);
 
@@ -70,9 +70,7 @@ public class HologramsLoader extends JavaPlugin {
             createdHologram.setOwner(player);
         }
 
-        // A missing "paged_hologram" section throws here, after the plain holograms were already
-        // created.
-        for (String hologram : this.getConfig().getConfigurationSection("paged_hologram").getValues(false).keySet()) {
+        if (this.getConfig().getConfigurationSection("paged_hologram") != null) for (String hologram : this.getConfig().getConfigurationSection("paged_hologram").getValues(false).keySet()) {
             Location location = LocationUtil.stringToLocation(this.getConfig().getString("paged_hologram." + hologram + ".location"), false);
             Hologram createdHologram = AkyloffAPI.getHologramAPI().createHologram(this, location);
 
