@@ -80,7 +80,7 @@ public class HologramsLoader extends JavaPlugin {
             // The pager is built per hologram and per player, so each player pages independently;
             // pages follow the key order of the "lines" section.
             final PagedList<List<String>> lines = new PagedList<>();
-            this.getConfig().getConfigurationSection("paged_hologram." + hologram + ".lines").getValues(false).keySet().forEach(x -> lines.add(this.getConfig().getStringList("paged_hologram." + hologram + ".lines." + x)));
+            this.getConfig().getConfigurationSection("paged_hologram." + hologram + ".lines").getValues(false).keySet().forEach(page -> lines.add(this.getConfig().getStringList("paged_hologram." + hologram + ".lines." + page)));
 
             // Only the first page is shown at creation; an empty "lines" section leaves nothing
             // for getFirst to return.
